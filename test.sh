@@ -1,5 +1,5 @@
 #!/bin/sh
-# Builds both modules, then runs the jobs through the start on a clean plugins/ folder.
+# Builds, then runs each job.
 export LC_ALL=C.UTF-8
 mvn -q -f stubs install && mvn -q clean package || exit 1
 enabled='§b[MOTD] §aEnabled' disabled='§b[MOTD] §cDisabled' passed=0 failed=0
