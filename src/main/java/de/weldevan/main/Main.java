@@ -68,7 +68,7 @@ public class Main extends JavaPlugin implements Listener {
                             String currentMOTD = ChatColor.translateAlternateColorCodes('&', getConfig().getString("MOTDs." + x)); // &-Farbcodes werden umgewandelt
                             motd = currentMOTD;
                     }
-                    catch (NullPointerException ex)
+                    catch (NullPointerException | IllegalArgumentException ex)
                     {
                             // Die MOTD mit dieser Nummer fehlt in der Section "MOTDs"
                             Bukkit.getConsoleSender().sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', getConfig().getString("Error")));
