@@ -65,8 +65,7 @@ public class Main extends JavaPlugin implements Listener {
 
                     try {
                             // For example, CurrentMOTD 2 reads the path "MOTDs.2".
-                            String currentMOTD = ChatColor.translateAlternateColorCodes('&', getConfig().getString("MOTDs." + x)); // &-Farbcodes werden umgewandelt
-                            motd = currentMOTD;
+                            motd = ChatColor.translateAlternateColorCodes('&', getConfig().getString("MOTDs." + x)); // &-Farbcodes werden umgewandelt
                     }
                     catch (NullPointerException | IllegalArgumentException ex)
                     {
