@@ -61,11 +61,11 @@ public class Main extends JavaPlugin implements Listener {
 
                     // getInt yields 0 when the key is missing or not a number, which selects
                     // "MOTDs.0".
-                    int x = getConfig().getInt("CurrentMOTD"); // Gibt Nummer der derzeitigen MOTD zurück
+                    int number = getConfig().getInt("CurrentMOTD"); // Gibt Nummer der derzeitigen MOTD zurück
 
                     try {
                             // For example, CurrentMOTD 2 reads the path "MOTDs.2".
-                            motd = ChatColor.translateAlternateColorCodes('&', getConfig().getString("MOTDs." + x)); // &-Farbcodes werden umgewandelt
+                            motd = ChatColor.translateAlternateColorCodes('&', getConfig().getString("MOTDs." + number)); // &-Farbcodes werden umgewandelt
                     }
                     catch (NullPointerException | IllegalArgumentException ex)
                     {
