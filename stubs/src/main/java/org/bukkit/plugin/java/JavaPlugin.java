@@ -11,7 +11,8 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
 
-    private final File file = new File("plugins/" + load("plugin.yml").get("name"), "config.yml");
+    private static final Map<?, ?> description = load("plugin.yml");
+    private final File file = new File("plugins/" + description.get("name"), "config.yml");
     private final Map<?, ?> defaults = load("config.yml");
     private Map<Object, Object> values = new HashMap<>();
 
@@ -69,7 +70,7 @@ public abstract class JavaPlugin {
     }
 
     public static void main(String[] args) throws Exception {
-        JavaPlugin plugin = (JavaPlugin) Class.forName((String) load("plugin.yml").get("main")).getDeclaredConstructor().newInstance();
+        JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.onEnable();
         ServerListPingEvent event = new ServerListPingEvent();
         for (Listener listener : Bukkit.listeners) {
